@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
 
         btnReverse.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 // AdMob - Reloads the ad
                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity {
 
         btnCopy.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 // AdMob - Reloads the ad
                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
@@ -173,9 +173,9 @@ public class MainActivity extends AppCompatActivity {
         // so the view still handles it as usual.
         linearLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View view, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(arg0.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 return false;
             }
         });
@@ -184,9 +184,9 @@ public class MainActivity extends AppCompatActivity {
         // listener run.
         btnReverse.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View view, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(arg0.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 return false;
             }
         });
