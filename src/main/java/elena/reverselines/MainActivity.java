@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
                 // empty.
                 BufferedReader reader = new BufferedReader(new StringReader(text));
                 String line;
-                List list = new ArrayList();
+                List<String> list = new ArrayList<>();
                 try {
                     while ((line = reader.readLine()) != null)
                         list.add(line);
@@ -129,13 +129,13 @@ public class MainActivity extends AppCompatActivity {
                 myEditText.setText("");
                 for (int c = 0; c < list.size(); c++) {
                     if (c == 0) {
-                        myEditText.setText((String) list.get(c));
+                        myEditText.setText(list.get(c));
                     } else if (c == list.size()) {
-                        myEditText.setText(myEditText.getText().toString() + "\n" + (String) list.get(c));
+                        myEditText.setText(myEditText.getText().toString() + "\n" + list.get(c));
                     } else {
-                        myEditText.setText(myEditText.getText().toString() + "\n" + (String) list.get(c));
+                        myEditText.setText(myEditText.getText().toString() + "\n" + list.get(c));
                     }
-                    Log.d("list", (String) list.get(c));
+                    Log.d("list", list.get(c));
                 }
                 myEditText.setText(myEditText.getText().toString());
             }
