@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
         linearLayout2.setBackgroundColor(Color.parseColor("#FFFFFF")); //#FFFFFF
 
         // Relax the thread policy to permit everything
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new
                     StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
